@@ -27,7 +27,7 @@ public class Server {
 
 	private final File folder;
 	private final List<World> worlds = new ArrayList<>();
-	public JavaPlugin plugin;
+	private JavaPlugin plugin;
 
 	public Server(File folder) {
 		this.folder = folder;
