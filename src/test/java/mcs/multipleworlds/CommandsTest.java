@@ -99,9 +99,12 @@ class CommandsTest {
 	}
 
 	@Test
-	void removeRefusesMissingArgsAndUnknownWorlds() {
+	void removeRefusesMissingArgsUnknownWorldsAndTheMainWorld() {
 		assertSays(type("mwremove"), "specify the world name");
 		assertSays(type("mwremove nowhere"), "does not exist");
+		List<String> lines = type("mwremove world");
+		assertSays(lines, "could not be unloaded");
+		assertEquals(1, lines.size());
 	}
 
 	@Test
@@ -129,6 +132,17 @@ class CommandsTest {
 		}
 		assertEquals(6, guest.messages.size());
 		guest.messages.forEach(message -> assertTrue(message.contains("permission to execute"), message));
+		assertEquals(1, server.getWorlds().size());
+	}
+
+	@Test
+	void theConsoleIsRefused() {
+		List<String> console = new ArrayList<>();
+		for (String command : List.of("mwbasics", "mwcreate a normal", "mwremove world", "mwinfo world", "mwlist")) {
+			server.dispatch(console::add, command);
+		}
+		assertEquals(5, console.size());
+		console.forEach(message -> assertTrue(message.contains("You have to be a player"), message));
 		assertEquals(1, server.getWorlds().size());
 	}
 }

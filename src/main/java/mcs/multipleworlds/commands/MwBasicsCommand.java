@@ -21,6 +21,10 @@ public class MwBasicsCommand implements CommandExecutor{
 
 	@Override
     public boolean onCommand(CommandSender sender, Command cmd, String cmdlable, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(error_prefix+"§cYou have to be a player to execute this Command!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("mwbasics")) {
 			if (p.hasPermission("multipleworlds.mwbasics")) {

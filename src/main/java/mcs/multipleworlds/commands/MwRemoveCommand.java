@@ -22,6 +22,10 @@ public class MwRemoveCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdlable, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(error_prefix+"§cYou have to be a player to execute this Command!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("mwremove")) {
 			if (p.hasPermission("multipleworlds.mwremove")) {
@@ -35,7 +39,10 @@ public class MwRemoveCommand implements CommandExecutor {
 								World w = plugin.getServer().getWorld(args[0]);
 								if (w != null) {
 									String w_name = w.getName();
-									plugin.getServer().unloadWorld(w, true);
+									if (!plugin.getServer().unloadWorld(w, true)) {
+										p.sendMessage(error_prefix+"§cYour specified world could not be unloaded!");
+										return true;
+									}
 									w.getWorldFolder().delete();
 									p.sendMessage(normal_prefix+"§aYou have been unloaded world §b"+w_name+"");
 									p.sendMessage(normal_prefix+"§aYou may remove the world folder of §b"+w_name+" §ain server files now!");

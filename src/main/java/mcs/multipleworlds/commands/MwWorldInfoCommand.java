@@ -26,6 +26,10 @@ public class MwWorldInfoCommand implements CommandExecutor {
   @SuppressWarnings("deprecation")
 @Override
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdlable, String[] args) {
+    	if (!(sender instanceof Player)) {
+    		sender.sendMessage(error_prefix+"§cYou have to be a player to execute this Command!");
+    		return true;
+    	}
     	Player p = (Player) sender;
     	if (cmd.getName().equalsIgnoreCase("mwinfo")) {
     		if (p.hasPermission("multipleworlds.mwinfo")) {
